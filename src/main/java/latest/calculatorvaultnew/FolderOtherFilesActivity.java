@@ -292,7 +292,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                         // The result of delete() is not checked, so the list
                                         // refresh runs whether or not the file was removed.
                                         file1.delete();
-                                        File myDirPicture = new File(getFilesDir()+"/Pictures");
+                                        File myDirPicture = new File(getFilesDir()+"/Other");
                                         documentFiles.clear();
                                         File[] filess = myDirPicture.listFiles();
 
@@ -301,10 +301,11 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                 DocumentFile documentFile = new DocumentFile();
                                 documentFile.setFileName(filess[i].getName());
                                 documentFile.setFilePath(filess[i].getAbsolutePath());
+                                documentFile.setExt(filess[i].getName().lastIndexOf('.') > 0 ? filess[i].getName().substring(filess[i].getName().lastIndexOf('.') + 1) : "");
                                             List[i] = filess[i].getAbsolutePath();
                                 documentFiles.add(documentFile);
-                                adapter.notifyDataSetChanged();
                                         }
+                                adapter.notifyDataSetChanged();
                                         dialog.dismiss();             }
                                 });
 
@@ -339,8 +340,8 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                         File file1 = new File(documentFiles.get(position1).getFilePath());
                                         // The parent path gets a trailing separator because
                                         // moveFile joins path and name by plain concatenation.
-                                        moveFile(file1.getAbsoluteFile().getParent() + "/", file1.getName(), Environment.getExternalStorageDirectory().getPath() + "/Other");
-                                        File myDirPicture = new File(getFilesDir()+"/Pictures");
+                                        moveFile(file1.getAbsoluteFile().getParent() + "/", file1.getName(), Environment.getExternalStorageDirectory().getPath() + "/Other/");
+                                        File myDirPicture = new File(getFilesDir()+"/Other");
                                         documentFiles.clear();
                                         File[] filess = myDirPicture.listFiles();
 
@@ -349,10 +350,11 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                             DocumentFile documentFile = new DocumentFile();
                                             documentFile.setFileName(filess[i].getName());
                                             documentFile.setFilePath(filess[i].getAbsolutePath());
+                                            documentFile.setExt(filess[i].getName().lastIndexOf('.') > 0 ? filess[i].getName().substring(filess[i].getName().lastIndexOf('.') + 1) : "");
                                             List[i] = filess[i].getAbsolutePath();
                                             documentFiles.add(documentFile);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                         dialog.dismiss();
                                     }
                                 });
