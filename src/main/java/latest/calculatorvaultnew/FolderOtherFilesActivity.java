@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -53,8 +54,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
     DocumentAdapter adapter;
 
     /**
-     * Paths are only ever appended, never cleared, so each pick adds to earlier ones and the whole
-     * list is handed back to the picker as its preselection.
+     * The paths of the latest pick; they are cleared once moved, so the next pick starts empty.
      */
     ArrayList<String> selectedPaths = new ArrayList<>();
     ArrayList<String> importedUris = new ArrayList<>();
@@ -118,13 +118,12 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 String[] uris = file.list();
                 Log.d("TAGB", "" + uris[i]);
 
-                // file1 wraps only the bare name, so it is not anchored to the Other directory;
-                // the stored path at the next steps adds that prefix.
-                File file1 = new File(uris[i]);
+                // file1 is anchored to the Other directory, so its length is the stored file's.
+                File file1 = new File(file, uris[i]);
 
                 DocumentFile documentFile = new DocumentFile();
                 documentFile.setFileName(file1.getName());
-                documentFile.setFilePath(getFilesDir()+"/Other/"+file1.getPath());
+                documentFile.setFilePath(file1.getPath());
                 String extension = "";
                 // Requiring the dot past index 0 leaves the extension empty for names without a
                 // dot and for names starting with one, such as ".nomedia"; "report.final.pdf"
@@ -330,7 +329,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                         AlertDialog.Builder gobackbuilder = new AlertDialog.Builder(
                                 FolderOtherFilesActivity.this);
                         gobackbuilder.setTitle("Export File");
-                        gobackbuilder.setMessage("This file will be exported to your Defaut storage Directory that is (" + Environment.getExternalStorageDirectory() + "/" + name + ")");
+                        gobackbuilder.setMessage("This file will be exported to your Defaut storage Directory that is (" + Environment.getExternalStorageDirectory() + "/Other/" + name + ")");
                         gobackbuilder.setCancelable(true);
                         gobackbuilder.setPositiveButton("Export",
                                 new DialogInterface.OnClickListener() {
@@ -376,7 +375,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         Intent intent2 = new Intent();
                         intent2.setAction(Intent.ACTION_SEND);
-                        intent2.setType("image/jpeg");
+                        intent2.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentFiles.get(position1).getExt()));
                         File file = new File(documentFiles.get(position1).getFilePath());
                         file.getName();
                         // The same FileProvider authority and path rules as for opening apply
@@ -416,11 +415,11 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 String[] uris = file.list();
                 Log.d("TAGB", "" + uris[i]);
 
-                File file1 = new File(uris[i]);
+                File file1 = new File(file, uris[i]);
 
                 DocumentFile documentFile = new DocumentFile();
                 documentFile.setFileName(file1.getName());
-                documentFile.setFilePath(getFilesDir()+"/Other/"+file1.getPath());
+                documentFile.setFilePath(file1.getPath());
                 String extension = "";
                 if (file1.getName().lastIndexOf('.') > 0) {
                     // get last index for '.' char
@@ -443,8 +442,8 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
     /**
      * Copies the file byte by byte, then deletes the source. This works across storage volumes,
      * where a rename would not. inputPath and outputPath are joined to the name by plain
-     * concatenation, so both must end with a separator. Errors are only logged; the source is
-     * deleted only after the copy has been written and closed.
+     * concatenation, so both must end with a separator. Errors are only logged, and streams left
+     * open by one are closed; the source is deleted only after the copy has been written and closed.
      */
     private void moveFile(String inputPath, String inputFile, String outputPath) {
 
@@ -491,6 +490,14 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
         catch (Exception e) {
             Log.e("tag", e.getMessage());
         }
+        finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (Exception e) {
+                Log.e("tag", e.getMessage());
+            }
+        }
 
     }
     /**
@@ -512,10 +519,8 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
             case 234:
                 if(resultCode== Activity.RESULT_OK && data!=null){
                     selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
-                    Log.d("FileSelected",selectedPaths.get(0).toString());
+                    Log.d("FileSelected",selectedPaths.toString());
                     File MYDir =new File(getFilesDir()+"/Other/");
-                    // The loop covers every path in selectedPaths gathered so far, not only those
-                    // returned by this pick.
                     for (int i = 0; i < selectedPaths.size(); i++) {
 
                         Uri URI = Uri.fromFile(new File(selectedPaths.get(i)));
@@ -532,7 +537,8 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
 
                         Log.d("FileList",""+URI.toString());
 
-                    }Toast.makeText(this, "Document(s) Imported", Toast.LENGTH_SHORT).show();
+                    }selectedPaths.clear();
+                    Toast.makeText(this, "Document(s) Imported", Toast.LENGTH_SHORT).show();
 
                 }
             break;

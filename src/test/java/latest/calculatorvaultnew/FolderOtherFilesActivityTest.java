@@ -147,13 +147,8 @@ public class FolderOtherFilesActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView).getVisibility());
     }
 
-    @Test
-    public void importsPickedDocumentsIntoOther() throws IOException {
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        File report = write(downloads, "report.pdf");
-        File notes = write(downloads, "notes.txt");
-        FolderOtherFilesActivity activity = start();
-
+    /** Presses Import, checks every listed file if checkAll, and presses Done. */
+    private void pick(FolderOtherFilesActivity activity, boolean checkAll) {
         activity.findViewById(R.id.importDocument).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(234, started.requestCode);
@@ -161,13 +156,24 @@ public class FolderOtherFilesActivityTest {
         FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
         ViewGroup content = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ListView files = (ListView) content.getChildAt(0);
-        for (int i = 0; i < files.getCount(); i++) {
+        for (int i = 0; checkAll && i < files.getCount(); i++) {
             files.performItemClick(null, i, i);
         }
         content.getChildAt(1).performClick();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         controller.pause().resume();
         idle();
+    }
+
+    @Test
+    public void importsPickedDocumentsIntoOther() throws IOException {
+        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
+        File report = write(downloads, "report.pdf");
+        File notes = write(downloads, "notes.txt");
+        FolderOtherFilesActivity activity = start();
+
+        pick(activity, false);
+        pick(activity, true);
 
         assertTrue(new File(otherDir(), "report.pdf").exists() && new File(otherDir(), "notes.txt").exists());
         assertFalse(report.exists() || notes.exists());
@@ -250,6 +256,7 @@ public class FolderOtherFilesActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(AUTHORITY, stream.getAuthority());
     }
