@@ -42,8 +42,8 @@ import java.util.List;
  * and opens, shares, exports or deletes them through a per-row dialog.
  */
 public class FolderOtherFilesActivity extends AppCompatActivity {
-    private String[] List;
-    private int position1;
+    private String[] filePaths;
+    private int longPressedPosition;
     RecyclerView recyclerView;
     TextView emptyHintView;
     /**
@@ -78,7 +78,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
 
         // Files live under getFilesDir(), which is private to the app, so other apps can reach
         // them only through FileProvider URIs.
-        File file = new File(getFilesDir()+"/Other");
+        File otherDir = new File(getFilesDir()+"/Other");
 
         findViewById(R.id.importDocument).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,11 +96,11 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
 
         // listFiles() returns null when the directory does not exist yet or cannot be read, so a
         // first launch with no imports skips this block.
-        File[] files=file.listFiles();
+        File[] files=otherDir.listFiles();
         if (files!=null) {
-            List = new String[files.length];
+            filePaths = new String[files.length];
             for (int i = 0; i < files.length; i++) {
-                List[i] = files[i].getAbsolutePath();
+                filePaths[i] = files[i].getAbsolutePath();
                 DocumentFile documentFile = new DocumentFile();
                 documentFile.setFileName(files[i].getName());
                 documentFile.setFilePath(files[i].getAbsolutePath());
@@ -108,34 +108,34 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             } }
 
-        Log.d("TAGB", "" + file.isDirectory());
-        Log.d("TAGB", "" + file.exists());
+        Log.d("TAGB", "" + otherDir.isDirectory());
+        Log.d("TAGB", "" + otherDir.exists());
         // list() gives bare names, not paths, so the full path is rebuilt below by prefixing the
         // directory.
-        if (file.list() != null) {
+        if (otherDir.list() != null) {
 
-            for (int i = 0; i < file.list().length; i++) {
-                String[] uris = file.list();
-                Log.d("TAGB", "" + uris[i]);
+            for (int i = 0; i < otherDir.list().length; i++) {
+                String[] names = otherDir.list();
+                Log.d("TAGB", "" + names[i]);
 
-                // file1 is anchored to the Other directory, so its length is the stored file's.
-                File file1 = new File(file, uris[i]);
+                // storedFile is anchored to the Other directory, so its length is the stored file's.
+                File storedFile = new File(otherDir, names[i]);
 
                 DocumentFile documentFile = new DocumentFile();
-                documentFile.setFileName(file1.getName());
-                documentFile.setFilePath(file1.getPath());
+                documentFile.setFileName(storedFile.getName());
+                documentFile.setFilePath(storedFile.getPath());
                 String extension = "";
                 // Requiring the dot past index 0 leaves the extension empty for names without a
                 // dot and for names starting with one, such as ".nomedia"; "report.final.pdf"
                 // gives "pdf".
-                if (file1.getName().lastIndexOf('.') > 0) {
+                if (storedFile.getName().lastIndexOf('.') > 0) {
                     // get last index for '.' char
-                    extension = file1.getName().substring(file1.getName().lastIndexOf('.') + 1);
+                    extension = storedFile.getName().substring(storedFile.getName().lastIndexOf('.') + 1);
 
                 }
 
                 documentFile.setExt(extension);
-                documentFile.setFileSize(file1.length());
+                documentFile.setFileSize(storedFile.length());
                 documentFiles.add(documentFile);
 
             }
@@ -262,53 +262,53 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 // Kept in a field so the nested dialog listeners below can read it after this
                 // method returns. It stays correct only if the list is not rebuilt while the
                 // dialog is open.
-                position1 = position;
+                longPressedPosition = position;
                 // custom dialog
                 final Dialog dialog = new Dialog(FolderOtherFilesActivity.this);
                 dialog.setContentView(R.layout.custom_pop_up);
                 dialog.setTitle("File Operations");
 
-                RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.exportBox);
+                RelativeLayout exportBox = (RelativeLayout) dialog.findViewById(R.id.exportBox);
                 RelativeLayout shareBox = (RelativeLayout) dialog.findViewById(R.id.shareBox);
                 dialog.findViewById(R.id.deleteBox).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String name = "";
-                        File file = new File(documentFiles.get(position1).getFilePath());
+                        File file = new File(documentFiles.get(longPressedPosition).getFilePath());
                         name = file.getName();
-                        AlertDialog.Builder gobackbuilder = new AlertDialog.Builder(
+                        AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(
                                 FolderOtherFilesActivity.this);
-                        gobackbuilder.setTitle("Delete File");
-                        gobackbuilder.setMessage("You will not be able to recover the file again (" + name + ")");
-                        gobackbuilder.setCancelable(true);
-                        gobackbuilder.setPositiveButton("Delete Anyway",
+                        confirmBuilder.setTitle("Delete File");
+                        confirmBuilder.setMessage("You will not be able to recover the file again (" + name + ")");
+                        confirmBuilder.setCancelable(true);
+                        confirmBuilder.setPositiveButton("Delete Anyway",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
 
-                                        File file1 = new File(documentFiles.get(position1).getFilePath());
+                                        File file1 = new File(documentFiles.get(longPressedPosition).getFilePath());
                                         file1.getName();
                                         // The result of delete() is not checked, so the list
                                         // refresh runs whether or not the file was removed.
                                         file1.delete();
-                                        File myDirPicture = new File(getFilesDir()+"/Other");
+                                        File otherDir = new File(getFilesDir()+"/Other");
                                         documentFiles.clear();
-                                        File[] filess = myDirPicture.listFiles();
+                                        File[] otherFiles = otherDir.listFiles();
 
-                                        FolderOtherFilesActivity.this.List = new String[filess.length];
-                                        for (int i = 0; i < filess.length; i++) {
+                                        FolderOtherFilesActivity.this.filePaths = new String[otherFiles.length];
+                                        for (int i = 0; i < otherFiles.length; i++) {
                                 DocumentFile documentFile = new DocumentFile();
-                                documentFile.setFileName(filess[i].getName());
-                                documentFile.setFilePath(filess[i].getAbsolutePath());
-                                documentFile.setExt(filess[i].getName().lastIndexOf('.') > 0 ? filess[i].getName().substring(filess[i].getName().lastIndexOf('.') + 1) : "");
-                                            List[i] = filess[i].getAbsolutePath();
+                                documentFile.setFileName(otherFiles[i].getName());
+                                documentFile.setFilePath(otherFiles[i].getAbsolutePath());
+                                documentFile.setExt(otherFiles[i].getName().lastIndexOf('.') > 0 ? otherFiles[i].getName().substring(otherFiles[i].getName().lastIndexOf('.') + 1) : "");
+                                            filePaths[i] = otherFiles[i].getAbsolutePath();
                                 documentFiles.add(documentFile);
                                         }
                                 adapter.notifyDataSetChanged();
                                         dialog.dismiss();             }
                                 });
 
-                        gobackbuilder.setNegativeButton("Cancel",
+                        confirmBuilder.setNegativeButton("Cancel",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -316,41 +316,41 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                         dialog.dismiss();
                                     }
                                 });
-                        AlertDialog alertDialog = gobackbuilder.create();
+                        AlertDialog alertDialog = confirmBuilder.create();
                         alertDialog.show();
                     }
                 });
-                relativeLayout.setOnClickListener(new View.OnClickListener() {
+                exportBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String name = "";
-                        File file = new File(documentFiles.get(position1).getFilePath());
+                        File file = new File(documentFiles.get(longPressedPosition).getFilePath());
                         name = file.getName();
-                        AlertDialog.Builder gobackbuilder = new AlertDialog.Builder(
+                        AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(
                                 FolderOtherFilesActivity.this);
-                        gobackbuilder.setTitle("Export File");
-                        gobackbuilder.setMessage("This file will be exported to your Defaut storage Directory that is (" + Environment.getExternalStorageDirectory() + "/Other/" + name + ")");
-                        gobackbuilder.setCancelable(true);
-                        gobackbuilder.setPositiveButton("Export",
+                        confirmBuilder.setTitle("Export File");
+                        confirmBuilder.setMessage("This file will be exported to your Defaut storage Directory that is (" + Environment.getExternalStorageDirectory() + "/Other/" + name + ")");
+                        confirmBuilder.setCancelable(true);
+                        confirmBuilder.setPositiveButton("Export",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
 
-                                        File file1 = new File(documentFiles.get(position1).getFilePath());
+                                        File file1 = new File(documentFiles.get(longPressedPosition).getFilePath());
                                         // The parent path gets a trailing separator because
                                         // moveFile joins path and name by plain concatenation.
                                         moveFile(file1.getAbsoluteFile().getParent() + "/", file1.getName(), Environment.getExternalStorageDirectory().getPath() + "/Other/");
-                                        File myDirPicture = new File(getFilesDir()+"/Other");
+                                        File otherDir = new File(getFilesDir()+"/Other");
                                         documentFiles.clear();
-                                        File[] filess = myDirPicture.listFiles();
+                                        File[] otherFiles = otherDir.listFiles();
 
-                                        FolderOtherFilesActivity.this.List = new String[filess.length];
-                                        for (int i = 0; i < filess.length; i++) {
+                                        FolderOtherFilesActivity.this.filePaths = new String[otherFiles.length];
+                                        for (int i = 0; i < otherFiles.length; i++) {
                                             DocumentFile documentFile = new DocumentFile();
-                                            documentFile.setFileName(filess[i].getName());
-                                            documentFile.setFilePath(filess[i].getAbsolutePath());
-                                            documentFile.setExt(filess[i].getName().lastIndexOf('.') > 0 ? filess[i].getName().substring(filess[i].getName().lastIndexOf('.') + 1) : "");
-                                            List[i] = filess[i].getAbsolutePath();
+                                            documentFile.setFileName(otherFiles[i].getName());
+                                            documentFile.setFilePath(otherFiles[i].getAbsolutePath());
+                                            documentFile.setExt(otherFiles[i].getName().lastIndexOf('.') > 0 ? otherFiles[i].getName().substring(otherFiles[i].getName().lastIndexOf('.') + 1) : "");
+                                            filePaths[i] = otherFiles[i].getAbsolutePath();
                                             documentFiles.add(documentFile);
                                         }
                                         adapter.notifyDataSetChanged();
@@ -358,7 +358,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                     }
                                 });
 
-                        gobackbuilder.setNegativeButton("Cancel",
+                        confirmBuilder.setNegativeButton("Cancel",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -366,23 +366,23 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                         dialog.dismiss();
                                     }
                                 });
-                        AlertDialog alertDialog = gobackbuilder.create();
+                        AlertDialog alertDialog = confirmBuilder.create();
                         alertDialog.show();
                     }
                 });
                 shareBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent();
-                        intent2.setAction(Intent.ACTION_SEND);
-                        intent2.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentFiles.get(position1).getExt()));
-                        File file = new File(documentFiles.get(position1).getFilePath());
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction(Intent.ACTION_SEND);
+                        shareIntent.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentFiles.get(longPressedPosition).getExt()));
+                        File file = new File(documentFiles.get(longPressedPosition).getFilePath());
                         file.getName();
                         // The same FileProvider authority and path rules as for opening apply
                         // here.
-                        intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file));
 
-                        startActivity(Intent.createChooser(intent2, "Share Image"));
+                        startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
                     }
                 });
@@ -404,32 +404,32 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         documentFiles.clear();
-        File file = new File(getFilesDir()+"/Other");
-        Log.d("TAGB", "" + file.isDirectory());
-        Log.d("TAGB", "" + file.exists());
-        if (file.list() != null) {
+        File otherDir = new File(getFilesDir()+"/Other");
+        Log.d("TAGB", "" + otherDir.isDirectory());
+        Log.d("TAGB", "" + otherDir.exists());
+        if (otherDir.list() != null) {
 
             // list() re-reads the directory on every iteration, so each pass indexes a fresh
             // listing.
-            for (int i = 0; i < file.list().length; i++) {
-                String[] uris = file.list();
-                Log.d("TAGB", "" + uris[i]);
+            for (int i = 0; i < otherDir.list().length; i++) {
+                String[] names = otherDir.list();
+                Log.d("TAGB", "" + names[i]);
 
-                File file1 = new File(file, uris[i]);
+                File storedFile = new File(otherDir, names[i]);
 
                 DocumentFile documentFile = new DocumentFile();
-                documentFile.setFileName(file1.getName());
-                documentFile.setFilePath(file1.getPath());
+                documentFile.setFileName(storedFile.getName());
+                documentFile.setFilePath(storedFile.getPath());
                 String extension = "";
-                if (file1.getName().lastIndexOf('.') > 0) {
+                if (storedFile.getName().lastIndexOf('.') > 0) {
                     // get last index for '.' char
-                    extension = file1.getName().substring(file1.getName().lastIndexOf('.') + 1);
+                    extension = storedFile.getName().substring(storedFile.getName().lastIndexOf('.') + 1);
 
                 }
 
                 documentFile.setExt(extension);
-                documentFile.setFileSize(file1.length());
-                Log.d("FileSize",""+file1.length());
+                documentFile.setFileSize(storedFile.length());
+                Log.d("FileSize",""+storedFile.length());
                 documentFiles.add(documentFile);
             }
             adapter.notifyDataSetChanged();
@@ -520,22 +520,22 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 if(resultCode== Activity.RESULT_OK && data!=null){
                     selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                     Log.d("FileSelected",selectedPaths.toString());
-                    File MYDir =new File(getFilesDir()+"/Other/");
+                    File otherDir =new File(getFilesDir()+"/Other/");
                     for (int i = 0; i < selectedPaths.size(); i++) {
 
-                        Uri URI = Uri.fromFile(new File(selectedPaths.get(i)));
-                        File file2 = new File(selectedPaths.get(i));
-                        Log.d("MOVE", "URI.getPath == " + file2.getAbsoluteFile().getParentFile().getPath());
-                        Log.d("MOVE", "URI.toString == " + URI.toString());
-                        Log.d("MOVE", "MYDir.getPath == " + MYDir.getPath());
+                        Uri uri = Uri.fromFile(new File(selectedPaths.get(i)));
+                        File pickedFile = new File(selectedPaths.get(i));
+                        Log.d("MOVE", "URI.getPath == " + pickedFile.getAbsoluteFile().getParentFile().getPath());
+                        Log.d("MOVE", "URI.toString == " + uri.toString());
+                        Log.d("MOVE", "MYDir.getPath == " + otherDir.getPath());
 
                         // moveFile deletes the source, so each picked document is removed from
                         // where it was picked and kept only in the private Other directory.
-                        moveFile(file2.getAbsoluteFile().getParentFile().getPath()+"/", file2.getName(),getFilesDir()+"/Other/");
+                        moveFile(pickedFile.getAbsoluteFile().getParentFile().getPath()+"/", pickedFile.getName(),getFilesDir()+"/Other/");
 
-                        importedUris.add(URI.toString());
+                        importedUris.add(uri.toString());
 
-                        Log.d("FileList",""+URI.toString());
+                        Log.d("FileList",""+uri.toString());
 
                     }selectedPaths.clear();
                     Toast.makeText(this, "Document(s) Imported", Toast.LENGTH_SHORT).show();
