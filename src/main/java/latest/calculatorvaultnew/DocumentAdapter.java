@@ -42,7 +42,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            fileName = (TextView) itemView.findViewById(R.id.fileName);
+            fileName = itemView.findViewById(R.id.fileName);
         }
     }
 }

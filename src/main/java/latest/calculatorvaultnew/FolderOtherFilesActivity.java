@@ -66,8 +66,8 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_folder_other_files);
         getSupportActionBar().setTitle("Document Files");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        emptyHintView = (TextView) findViewById(R.id.tvToHide);
+        recyclerView = findViewById(R.id.recyclerView);
+        emptyHintView = findViewById(R.id.tvToHide);
 
         adapter = new DocumentAdapter(documentFiles, FolderOtherFilesActivity.this, 1);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -161,7 +161,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         File file = new File(rowitem.getFilePath());
-                        file.getName();
 
                         // The authority must match the provider declared for this app, and the
                         // file must lie under a path that provider exposes. Otherwise
@@ -184,7 +183,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         File file = new File(rowitem.getFilePath());
-                        file.getName();
 
                         Uri finalUri = FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file);
 
@@ -203,7 +201,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         File file = new File(rowitem.getFilePath());
-                        file.getName();
 
                         Uri finalUri = FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file);
 
@@ -221,7 +218,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         File file = new File(rowitem.getFilePath());
-                        file.getName();
 
                         Uri finalUri = FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file);
 
@@ -239,7 +235,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         File file = new File(rowitem.getFilePath());
-                        file.getName();
 
                         Uri finalUri = FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file);
 
@@ -268,14 +263,13 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_pop_up);
                 dialog.setTitle("File Operations");
 
-                RelativeLayout exportBox = (RelativeLayout) dialog.findViewById(R.id.exportBox);
-                RelativeLayout shareBox = (RelativeLayout) dialog.findViewById(R.id.shareBox);
+                RelativeLayout exportBox = dialog.findViewById(R.id.exportBox);
+                RelativeLayout shareBox = dialog.findViewById(R.id.shareBox);
                 dialog.findViewById(R.id.deleteBox).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String name = "";
                         File file = new File(documentFiles.get(longPressedPosition).getFilePath());
-                        name = file.getName();
+                        String name = file.getName();
                         AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(
                                 FolderOtherFilesActivity.this);
                         confirmBuilder.setTitle("Delete File");
@@ -287,7 +281,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialogInterface, int which) {
 
                                         File file1 = new File(documentFiles.get(longPressedPosition).getFilePath());
-                                        file1.getName();
                                         // The result of delete() is not checked, so the list
                                         // refresh runs whether or not the file was removed.
                                         file1.delete();
@@ -295,7 +288,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                         documentFiles.clear();
                                         File[] otherFiles = otherDir.listFiles();
 
-                                        FolderOtherFilesActivity.this.filePaths = new String[otherFiles.length];
+                                        filePaths = new String[otherFiles.length];
                                         for (int i = 0; i < otherFiles.length; i++) {
                                 DocumentFile documentFile = new DocumentFile();
                                 documentFile.setFileName(otherFiles[i].getName());
@@ -323,9 +316,8 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                 exportBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String name = "";
                         File file = new File(documentFiles.get(longPressedPosition).getFilePath());
-                        name = file.getName();
+                        String name = file.getName();
                         AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(
                                 FolderOtherFilesActivity.this);
                         confirmBuilder.setTitle("Export File");
@@ -344,7 +336,7 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                                         documentFiles.clear();
                                         File[] otherFiles = otherDir.listFiles();
 
-                                        FolderOtherFilesActivity.this.filePaths = new String[otherFiles.length];
+                                        filePaths = new String[otherFiles.length];
                                         for (int i = 0; i < otherFiles.length; i++) {
                                             DocumentFile documentFile = new DocumentFile();
                                             documentFile.setFileName(otherFiles[i].getName());
@@ -377,7 +369,6 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(documentFiles.get(longPressedPosition).getExt()));
                         File file = new File(documentFiles.get(longPressedPosition).getFilePath());
-                        file.getName();
                         // The same FileProvider authority and path rules as for opening apply
                         // here.
                         shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(FolderOtherFilesActivity.this, "latest.calculatorvaultnew.fileprovider", file));
