@@ -505,11 +505,11 @@ public class FolderOtherFilesActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Only request code 234 is handled; every other result is ignored.
+        // Only the picker's request code is handled; every other result is ignored.
         switch (requestCode) {
-            case 234:
+            case FilePickerBuilder.REQUEST_CODE_DOC:
                 if(resultCode== Activity.RESULT_OK && data!=null){
-                    selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
+                    selectedPaths.addAll(data.getStringArrayListExtra(FilePickerBuilder.KEY_SELECTED_DOCS));
                     Log.d("FileSelected",selectedPaths.toString());
                     File otherDir =new File(getFilesDir()+"/Other/");
                     for (int i = 0; i < selectedPaths.size(); i++) {
